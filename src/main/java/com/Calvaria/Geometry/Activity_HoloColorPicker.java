@@ -52,7 +52,7 @@ public class Activity_HoloColorPicker extends AppCompatActivity implements Color
 
 		picker.setOnColorChangedListener(this);
 
-		svBar.setColor(currentColor);
+		picker.setColor(currentColor);
 
 		picker.setShowOldCenterColor(true);
 

@@ -49,7 +49,7 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
 
 		picker.setOnColorChangedListener(this);
 
-		svBar.setColor(currentColor);
+		picker.setColor(currentColor);
 
 		picker.setShowOldCenterColor(true);
 	}
