@@ -1,6 +1,5 @@
 package com.Calvaria.Geometry;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -26,9 +25,8 @@ public class Activity_HoloColorPicker extends AppCompatActivity implements Color
 
 		// load saved color
 
-		Context activityContext = this;
-		SharedPreferences sharedPrefs = activityContext.getSharedPreferences("com.Calvaria.Geometry",
-						activityContext.MODE_PRIVATE);
+		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry",
+						MODE_PRIVATE);
 		// 333333 is a decimal literal, not 0x333333, so it is used as that int until a color is
 		// first saved.
 		currentColor = sharedPrefs.getInt("colorint", 333333);
@@ -66,7 +64,7 @@ public class Activity_HoloColorPicker extends AppCompatActivity implements Color
 
 		// persist color
 
-		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry", this.MODE_PRIVATE);
+		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry", MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sharedPrefs.edit();
 
@@ -86,7 +84,7 @@ public class Activity_HoloColorPicker extends AppCompatActivity implements Color
 			public void onClick(View view) {
 
 
-				UnityPlayer.UnitySendMessage("inf", "ColorCube", String.valueOf(String.format("#%06X", 0xFFFFFF & color)));
+				UnityPlayer.UnitySendMessage("inf", "ColorCube", hex);
 
 				finish();
 			}

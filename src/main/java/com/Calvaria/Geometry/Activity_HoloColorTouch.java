@@ -1,6 +1,5 @@
 package com.Calvaria.Geometry;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -26,8 +25,7 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
 
 		// load saved touch color
 
-		Context activityContext = this;
-		SharedPreferences sharedPrefs = activityContext.getSharedPreferences("com.Calvaria.Geometry",	activityContext.MODE_PRIVATE);
+		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry",	MODE_PRIVATE);
 		// 333333 is a decimal literal, not 0x333333; a different key from the main color keeps the
 		// two picks apart.
 		currentColor = sharedPrefs.getInt("colorint_touch", 333333);
@@ -61,7 +59,7 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
 		String hex = String.format("#%06X", 0xFFFFFF & color);
 
 
-		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry", this.MODE_PRIVATE);
+		SharedPreferences sharedPrefs = getSharedPreferences("com.Calvaria.Geometry", MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = sharedPrefs.edit();
 
@@ -79,7 +77,7 @@ public class Activity_HoloColorTouch extends AppCompatActivity implements ColorP
 			public void onClick(View view) {
 
 
-				UnityPlayer.UnitySendMessage("ParticleSystem", "changeColorCube", String.valueOf(String.format("#%06X", 0xFFFFFF & color)));
+				UnityPlayer.UnitySendMessage("ParticleSystem", "changeColorCube", hex);
 
 				finish();
 			}
