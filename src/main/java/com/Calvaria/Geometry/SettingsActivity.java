@@ -30,7 +30,7 @@ public class SettingsActivity extends PreferenceActivity {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.preferences);
 
-		Preference button = (Preference)findPreference(getString(R.string.pref_about_key));
+		Preference button = findPreference(getString(R.string.pref_about_key));
 		button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
 			public boolean onPreferenceClick(Preference preference) {
@@ -61,6 +61,6 @@ public class SettingsActivity extends PreferenceActivity {
 		mDefaultPreferences.unregisterOnSharedPreferenceChangeListener(mOnSharedPreferenceChangeListener);
 		// Closing on pause means leaving the screen ends it; returning starts a fresh onCreate and
 		// onResume.
-		this.finish();
+		finish();
 	}
 }
